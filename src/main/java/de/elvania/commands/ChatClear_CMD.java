@@ -408,16 +408,16 @@ public class ChatClear_CMD implements CommandExecutor {
 				
 				if(Config.cfg.getBoolean("Info.Enable")) {
 					
-					p.sendMessage(setText("Info.Header"));
-					p.sendMessage("");
-					p.sendMessage(setText("Prefix") + setText("Messages.UnknownCMD"));
-					p.sendMessage("");
-					p.sendMessage(setText("Info.Footer"));
+					sender.sendMessage(setText("Info.Header"));
+					sender.sendMessage("");
+					sender.sendMessage(setText("Prefix") + setText("Messages.UnknownCMD"));
+					sender.sendMessage("");
+					sender.sendMessage(setText("Info.Footer"));
 					
 				}
 				else {
 					
-					p.sendMessage(setText("Prefix") + setText("Messages.UnknownCMD"));
+					sender.sendMessage(setText("Prefix") + setText("Messages.UnknownCMD"));
 					
 				}
 			}
