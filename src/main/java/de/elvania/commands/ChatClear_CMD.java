@@ -89,23 +89,31 @@ public class ChatClear_CMD implements CommandExecutor {
 								all.sendMessage("");
 								all.sendMessage(setText("Info.Footer"));
 								
-								sender.sendMessage(setText("Info.Header"));
-								sender.sendMessage("");
-								sender.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-by-console"));
-								sender.sendMessage("");
-								sender.sendMessage(setText("Info.Footer"));
-								
 							}
 							else {
 								
 								all.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-by-console"));
-								sender.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-see-console"));
 								
 							}
 						}
 					}
 					
-					return false;
+					if(Config.cfg.getBoolean("Info.Enable")) {
+						
+						sender.sendMessage(setText("Info.Header"));
+						sender.sendMessage("");
+						sender.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-by-console"));
+						sender.sendMessage("");
+						sender.sendMessage(setText("Info.Footer"));
+						
+					}
+					else {
+						
+						sender.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-by-console"));
+						
+					}
+					
+					return true;
 				}
 				else {
 					
@@ -155,7 +163,7 @@ public class ChatClear_CMD implements CommandExecutor {
 							}
 						}
 						
-						return false;
+						return true;
 					}
 					else {
 						
@@ -266,13 +274,13 @@ public class ChatClear_CMD implements CommandExecutor {
 								p.sendMessage("");
 								p.sendMessage(setText("Info.Footer"));
 								
-								return false;
+								return true;
 							}
 							else {
 								
 								p.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-own"));
 								
-								return false;
+								return true;
 							}
 						}
 						else {
@@ -317,7 +325,7 @@ public class ChatClear_CMD implements CommandExecutor {
 								p.sendMessage("");
 								p.sendMessage(setText("Info.Footer"));
 								
-								return false;
+								return true;
 							}
 							else {
 								
@@ -325,7 +333,7 @@ public class ChatClear_CMD implements CommandExecutor {
 								
 								p.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-other-confirmation").replaceAll("%target%", t.getName()));
 								
-								return false;
+								return true;
 							}
 						}
 						 else {
@@ -400,7 +408,7 @@ public class ChatClear_CMD implements CommandExecutor {
 						
 						sender.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-other-console-confirmation").replaceAll("%target%", t.getName()));
 						
-						return false;
+						return true;
 					}
 				}
 			}
@@ -457,6 +465,6 @@ public class ChatClear_CMD implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 }
