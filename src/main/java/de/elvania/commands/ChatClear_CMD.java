@@ -25,7 +25,7 @@ public class ChatClear_CMD implements CommandExecutor {
 	}
 	
 	
-	private String setText(String stringName) {
+	private String getText(String stringName) {
 		
 		String tc = ChatColor.translateAlternateColorCodes('&', Config.cfg.getString(stringName));
 		
@@ -60,16 +60,16 @@ public class ChatClear_CMD implements CommandExecutor {
 							
 							if(Config.cfg.getBoolean("Info.Enable")) {
 								
-								all.sendMessage(setText("Info.Header"));
+								all.sendMessage(getText("Info.Header"));
 								all.sendMessage("");
-								all.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-see-console"));
+								all.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-see-console"));
 								all.sendMessage("");
-								all.sendMessage(setText("Info.Footer"));
+								all.sendMessage(getText("Info.Footer"));
 								
 							}
 							else {
 								
-								all.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-see-console"));
+								all.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-see-console"));
 								
 							}
 						}
@@ -83,16 +83,16 @@ public class ChatClear_CMD implements CommandExecutor {
 							
 							if(Config.cfg.getBoolean("Info.Enable")) {
 								
-								all.sendMessage(setText("Info.Header"));
+								all.sendMessage(getText("Info.Header"));
 								all.sendMessage("");
-								all.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-by-console"));
+								all.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-by-console"));
 								all.sendMessage("");
-								all.sendMessage(setText("Info.Footer"));
+								all.sendMessage(getText("Info.Footer"));
 								
 							}
 							else {
 								
-								all.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-by-console"));
+								all.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-by-console"));
 								
 							}
 						}
@@ -100,16 +100,16 @@ public class ChatClear_CMD implements CommandExecutor {
 					
 					if(Config.cfg.getBoolean("Info.Enable")) {
 						
-						sender.sendMessage(setText("Info.Header"));
+						sender.sendMessage(getText("Info.Header"));
 						sender.sendMessage("");
-						sender.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-by-console"));
+						sender.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-by-console"));
 						sender.sendMessage("");
-						sender.sendMessage(setText("Info.Footer"));
+						sender.sendMessage(getText("Info.Footer"));
 						
 					}
 					else {
 						
-						sender.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-by-console"));
+						sender.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-by-console"));
 						
 					}
 					
@@ -125,16 +125,16 @@ public class ChatClear_CMD implements CommandExecutor {
 								
 								if(Config.cfg.getBoolean("Info.Enable")) {
 									
-									all.sendMessage(setText("Info.Header"));
+									all.sendMessage(getText("Info.Header"));
 									all.sendMessage("");
-									all.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-see").replaceAll("%player%", p.getName()));
+									all.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-see").replaceAll("%player%", p.getName()));
 									all.sendMessage("");
-									all.sendMessage(setText("Info.Footer"));
+									all.sendMessage(getText("Info.Footer"));
 									
 								}
 								else {
 									
-									all.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-see").replaceAll("%player%", p.getName()));
+									all.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-see").replaceAll("%player%", p.getName()));
 									
 								}
 							}
@@ -148,16 +148,16 @@ public class ChatClear_CMD implements CommandExecutor {
 								
 								if(Config.cfg.getBoolean("Info.Enable")) {
 									
-									all.sendMessage(setText("Info.Header"));
+									all.sendMessage(getText("Info.Header"));
 									all.sendMessage("");
-									all.sendMessage(setText("Prefix") + setText("ChatClear.chatclear").replaceAll("%player%", p.getName()));
+									all.sendMessage(getText("Prefix") + getText("ChatClear.chatclear").replaceAll("%player%", p.getName()));
 									all.sendMessage("");
-									all.sendMessage(setText("Info.Footer"));
+									all.sendMessage(getText("Info.Footer"));
 									
 								}
 								else {
 									
-									all.sendMessage(setText("Prefix") + setText("ChatClear.chatclear").replaceAll("%player%", p.getName()));
+									all.sendMessage(getText("Prefix") + getText("ChatClear.chatclear").replaceAll("%player%", p.getName()));
 									
 								}
 							}
@@ -169,16 +169,16 @@ public class ChatClear_CMD implements CommandExecutor {
 						
 						if(Config.cfg.getBoolean("Info.Enable")) {
 							
-							p.sendMessage(setText("Info.Header"));
+							p.sendMessage(getText("Info.Header"));
 							p.sendMessage("");
-							p.sendMessage(setText("Prefix") + setText("Messages.NoPerm"));
+							p.sendMessage(getText("Prefix") + getText("Messages.NoPerm"));
 							p.sendMessage("");
-							p.sendMessage(setText("Info.Footer"));
+							p.sendMessage(getText("Info.Footer"));
 							
 						}
 						else {
 							
-							p.sendMessage(setText("Prefix") + setText("Messages.NoPerm"));
+							p.sendMessage(getText("Prefix") + getText("Messages.NoPerm"));
 							
 						}	
 					}
@@ -194,26 +194,26 @@ public class ChatClear_CMD implements CommandExecutor {
 						
 						if(p.hasPermission("cc.help")) {
 							
-							p.sendMessage(setText("Help.Header"));
+							p.sendMessage(getText("Help.Header"));
 							p.sendMessage("    §aChatClear System by §6SampleAuthor01");
 							p.sendMessage("");
-							p.sendMessage(setText("Help.Line-1"));
-							p.sendMessage(setText("Help.Line-2"));
-							p.sendMessage(setText("Help.Line-3"));
-							p.sendMessage(setText("Help.Line-4"));
-							p.sendMessage(setText("Help.Line-5"));
+							p.sendMessage(getText("Help.Line-1"));
+							p.sendMessage(getText("Help.Line-2"));
+							p.sendMessage(getText("Help.Line-3"));
+							p.sendMessage(getText("Help.Line-4"));
+							p.sendMessage(getText("Help.Line-5"));
 							p.sendMessage("");
-							p.sendMessage(setText("Help.Footer"));
+							p.sendMessage(getText("Help.Footer"));
 							
 						}
 						else {
 							
-							p.sendMessage(setText("Help.Header"));
+							p.sendMessage(getText("Help.Header"));
 							p.sendMessage("");
 							p.sendMessage("    §aChatClear System");
 							p.sendMessage("    §aBy §6SampleAuthor01");
 							p.sendMessage("");
-							p.sendMessage(setText("Help.Footer"));
+							p.sendMessage(getText("Help.Footer"));
 							
 						}
 					}
@@ -225,16 +225,16 @@ public class ChatClear_CMD implements CommandExecutor {
 							
 							if(Config.cfg.getBoolean("Info.Enable")) {
 								
-								p.sendMessage(setText("Info.Header"));
+								p.sendMessage(getText("Info.Header"));
 								p.sendMessage("");
-								p.sendMessage(setText("Prefix") + setText("Messages.Reload"));
+								p.sendMessage(getText("Prefix") + getText("Messages.Reload"));
 								p.sendMessage("");
-								p.sendMessage(setText("Info.Footer"));
+								p.sendMessage(getText("Info.Footer"));
 								
 							}
 							else {
 								
-								p.sendMessage(setText("Prefix") + setText("Messages.Reload"));
+								p.sendMessage(getText("Prefix") + getText("Messages.Reload"));
 								
 							}
 						}
@@ -242,16 +242,16 @@ public class ChatClear_CMD implements CommandExecutor {
 							
 							if(Config.cfg.getBoolean("Info.Enable")) {
 								
-								p.sendMessage(setText("Info.Header"));
+								p.sendMessage(getText("Info.Header"));
 								p.sendMessage("");
-								p.sendMessage(setText("Prefix") + setText("Messages.NoPerm"));
+								p.sendMessage(getText("Prefix") + getText("Messages.NoPerm"));
 								p.sendMessage("");
-								p.sendMessage(setText("Info.Footer"));
+								p.sendMessage(getText("Info.Footer"));
 								
 							}
 							else {
 								
-								p.sendMessage(setText("Prefix") + setText("Messages.NoPerm"));
+								p.sendMessage(getText("Prefix") + getText("Messages.NoPerm"));
 								
 							}
 						}
@@ -268,17 +268,17 @@ public class ChatClear_CMD implements CommandExecutor {
 							
 							if(Config.cfg.getBoolean("Info.Enable")) {
 								
-								p.sendMessage(setText("Info.Header"));
+								p.sendMessage(getText("Info.Header"));
 								p.sendMessage("");
-								p.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-own"));
+								p.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-own"));
 								p.sendMessage("");
-								p.sendMessage(setText("Info.Footer"));
+								p.sendMessage(getText("Info.Footer"));
 								
 								return true;
 							}
 							else {
 								
-								p.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-own"));
+								p.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-own"));
 								
 								return true;
 							}
@@ -287,16 +287,16 @@ public class ChatClear_CMD implements CommandExecutor {
 							
 							if(Config.cfg.getBoolean("Info.Enable")) {
 								
-								p.sendMessage(setText("Info.Header"));
+								p.sendMessage(getText("Info.Header"));
 								p.sendMessage("");
-								p.sendMessage(setText("Prefix") + setText("Messages.NoPerm"));
+								p.sendMessage(getText("Prefix") + getText("Messages.NoPerm"));
 								p.sendMessage("");
-								p.sendMessage(setText("Info.Footer"));
+								p.sendMessage(getText("Info.Footer"));
 								
 							}
 							else {
 								
-								p.sendMessage(setText("Prefix") + setText("Messages.NoPerm"));
+								p.sendMessage(getText("Prefix") + getText("Messages.NoPerm"));
 								
 							}
 						}
@@ -313,25 +313,25 @@ public class ChatClear_CMD implements CommandExecutor {
 							
 							if(Config.cfg.getBoolean("Info.Enable")) {
 								
-								t.sendMessage(setText("Info.Header"));
+								t.sendMessage(getText("Info.Header"));
 								t.sendMessage("");
-								t.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-other").replaceAll("%player%", p.getName()));
+								t.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-other").replaceAll("%player%", p.getName()));
 								t.sendMessage("");
-								t.sendMessage(setText("Info.Footer"));
+								t.sendMessage(getText("Info.Footer"));
 								
-								p.sendMessage(setText("Info.Header"));
+								p.sendMessage(getText("Info.Header"));
 								p.sendMessage("");
-								p.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-other-confirmation").replaceAll("%target%", t.getName()));
+								p.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-other-confirmation").replaceAll("%target%", t.getName()));
 								p.sendMessage("");
-								p.sendMessage(setText("Info.Footer"));
+								p.sendMessage(getText("Info.Footer"));
 								
 								return true;
 							}
 							else {
 								
-								t.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-other").replaceAll("%player%", p.getName()));
+								t.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-other").replaceAll("%player%", p.getName()));
 								
-								p.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-other-confirmation").replaceAll("%target%", t.getName()));
+								p.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-other-confirmation").replaceAll("%target%", t.getName()));
 								
 								return true;
 							}
@@ -339,16 +339,16 @@ public class ChatClear_CMD implements CommandExecutor {
 						 else {
 							if(Config.cfg.getBoolean("Info.Enable")) {
 								
-								p.sendMessage(setText("Info.Header"));
+								p.sendMessage(getText("Info.Header"));
 								p.sendMessage("");
-								p.sendMessage(setText("Prefix") + setText("Messages.NoPerm"));
+								p.sendMessage(getText("Prefix") + getText("Messages.NoPerm"));
 								p.sendMessage("");
-								p.sendMessage(setText("Info.Footer"));
+								p.sendMessage(getText("Info.Footer"));
 								
 							}
 							else {
 								
-								p.sendMessage(setText("Prefix") + setText("Messages.NoPerm"));
+								p.sendMessage(getText("Prefix") + getText("Messages.NoPerm"));
 								
 							}
 						}
@@ -358,16 +358,16 @@ public class ChatClear_CMD implements CommandExecutor {
 						
 						if(Config.cfg.getBoolean("Info.Enable")) {
 							
-							p.sendMessage(setText("Info.Header"));
+							p.sendMessage(getText("Info.Header"));
 							p.sendMessage("");
-							p.sendMessage(setText("Prefix") + setText("Messages.UnknownCMD"));
+							p.sendMessage(getText("Prefix") + getText("Messages.UnknownCMD"));
 							p.sendMessage("");
-							p.sendMessage(setText("Info.Footer"));
+							p.sendMessage(getText("Info.Footer"));
 							
 						}
 						else {
 							
-							p.sendMessage(setText("Prefix") + setText("Messages.UnknownCMD"));
+							p.sendMessage(getText("Prefix") + getText("Messages.UnknownCMD"));
 							
 						}
 					}
@@ -379,21 +379,21 @@ public class ChatClear_CMD implements CommandExecutor {
 						Config.cfg = YamlConfiguration.loadConfiguration(Config.file);
 						
 						sender.sendMessage("");
-						sender.sendMessage(setText("Prefix") + setText("Messages.Reload"));
+						sender.sendMessage(getText("Prefix") + getText("Messages.Reload"));
 						sender.sendMessage("");
 					}
 					else if(args[0].equalsIgnoreCase("help")) {
 						
-						sender.sendMessage(setText("Help.Header"));
+						sender.sendMessage(getText("Help.Header"));
 						sender.sendMessage("§aChatClear System by §6SampleAuthor01");
 						sender.sendMessage("");
-						sender.sendMessage(setText("Help.Line-1"));
-						sender.sendMessage(setText("Help.Line-2"));
-						sender.sendMessage(setText("Help.Line-3"));
-						sender.sendMessage(setText("Help.Line-4"));
-						sender.sendMessage(setText("Help.Line-5"));
+						sender.sendMessage(getText("Help.Line-1"));
+						sender.sendMessage(getText("Help.Line-2"));
+						sender.sendMessage(getText("Help.Line-3"));
+						sender.sendMessage(getText("Help.Line-4"));
+						sender.sendMessage(getText("Help.Line-5"));
 						sender.sendMessage("");
-						sender.sendMessage(setText("Help.Footer"));
+						sender.sendMessage(getText("Help.Footer"));
 						
 					}
 					else if(args[0].equalsIgnoreCase(t.getName())) {
@@ -404,9 +404,9 @@ public class ChatClear_CMD implements CommandExecutor {
 							
 						}
 						
-						t.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-other-console"));
+						t.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-other-console"));
 						
-						sender.sendMessage(setText("Prefix") + setText("ChatClear.chatclear-other-console-confirmation").replaceAll("%target%", t.getName()));
+						sender.sendMessage(getText("Prefix") + getText("ChatClear.chatclear-other-console-confirmation").replaceAll("%target%", t.getName()));
 						
 						return true;
 					}
@@ -416,16 +416,16 @@ public class ChatClear_CMD implements CommandExecutor {
 				
 				if(Config.cfg.getBoolean("Info.Enable")) {
 					
-					sender.sendMessage(setText("Info.Header"));
+					sender.sendMessage(getText("Info.Header"));
 					sender.sendMessage("");
-					sender.sendMessage(setText("Prefix") + setText("Messages.UnknownCMD"));
+					sender.sendMessage(getText("Prefix") + getText("Messages.UnknownCMD"));
 					sender.sendMessage("");
-					sender.sendMessage(setText("Info.Footer"));
+					sender.sendMessage(getText("Info.Footer"));
 					
 				}
 				else {
 					
-					sender.sendMessage(setText("Prefix") + setText("Messages.UnknownCMD"));
+					sender.sendMessage(getText("Prefix") + getText("Messages.UnknownCMD"));
 					
 				}
 			}
@@ -437,30 +437,30 @@ public class ChatClear_CMD implements CommandExecutor {
 				
 				if(p != null) {
 					
-					p.sendMessage(setText("Info.Header"));
+					p.sendMessage(getText("Info.Header"));
 					p.sendMessage("");
-					p.sendMessage(setText("Prefix") + setText("Messages.NotOnline"));
+					p.sendMessage(getText("Prefix") + getText("Messages.NotOnline"));
 					p.sendMessage("");
-					p.sendMessage(setText("Info.Footer"));
+					p.sendMessage(getText("Info.Footer"));
 				}
 				else {
 					
-					sender.sendMessage(setText("Info.Header"));
+					sender.sendMessage(getText("Info.Header"));
 					sender.sendMessage("");
-					sender.sendMessage(setText("Prefix") + setText("Messages.NotOnline"));
+					sender.sendMessage(getText("Prefix") + getText("Messages.NotOnline"));
 					sender.sendMessage("");
-					sender.sendMessage(setText("Info.Footer"));
+					sender.sendMessage(getText("Info.Footer"));
 					
 				}
 			}
 			else if(p != null){
 				
-				p.sendMessage(setText("Prefix") + setText("Messages.NotOnline"));
+				p.sendMessage(getText("Prefix") + getText("Messages.NotOnline"));
 				
 			}
 			else {
 				
-				sender.sendMessage(setText("Prefix") + setText("Messages.NotOnline"));
+				sender.sendMessage(getText("Prefix") + getText("Messages.NotOnline"));
 				
 			}
 		}
