@@ -27,9 +27,7 @@ public class ChatClear_CMD implements CommandExecutor {
 	
 	private String getText(String stringName) {
 		
-		String tc = ChatColor.translateAlternateColorCodes('&', Config.cfg.getString(stringName));
-		
-		return tc;
+		return ChatColor.translateAlternateColorCodes('&', Config.cfg.getString(stringName));
 		
 	}
 	
